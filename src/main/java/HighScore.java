@@ -47,8 +47,10 @@ public class HighScore {
 			RecordEnumeration re=rs.enumerateRecords(null, null, true);
 			while(re.hasNextElement())
 			{
+				int id=0;
 				try{
-					b=re.nextRecord();
+					id=re.nextRecordId();
+					b=rs.getRecord(id);
 				}catch(Exception e){
 					System.out.println(e+"Here in comparison loop");
 				}
@@ -56,8 +58,8 @@ public class HighScore {
 				try{
 				t=Integer.parseInt(tmp.substring(0, tmp.indexOf("|")));
 				if(t<min){
-					// The 1-based enumeration position is passed to setRecord as the record ID.
-					min_pos=i+1;
+					// The record's own ID, since the enumeration does not run in the order of the IDs.
+					min_pos=id;
 					min=t;
 				}
 
