@@ -1,6 +1,5 @@
 import static org.junit.Assert.*;
 
-import javax.microedition.rms.RecordStore;
 
 import org.junit.Test;
 
@@ -18,10 +17,7 @@ public class HighScoreTest {
 	@Test
 	public void keepsTheFiveBestReplacingTheLowest() throws Exception {
 		Phone.midlet();
-		try {
-			RecordStore.deleteRecordStore("high_scores");
-		} catch (Exception e) {
-		}
+		Phone.emptyHallOfFame();
 		enter(30, 10, 50, 20, 40);
 		assertArrayEquals(new String[] {"50|P50", "40|P40", "30|P30", "20|P20", "10|P10"}, new HighScore().retrieveScore());
 		enter(60);

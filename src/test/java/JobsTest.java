@@ -4,7 +4,6 @@ import javax.microedition.lcdui.Command;
 import javax.microedition.lcdui.Form;
 import javax.microedition.lcdui.StringItem;
 import javax.microedition.media.Player;
-import javax.microedition.rms.RecordStore;
 
 import org.junit.Test;
 import org.microemu.MIDletBridge;
@@ -133,10 +132,7 @@ public class JobsTest {
 	@Test
 	public void job07HallOfFameEntry() throws Exception {
 		mTali m = Phone.midlet();
-		try {
-			RecordStore.deleteRecordStore("high_scores");
-		} catch (Exception e) {
-		}
+		Phone.emptyHallOfFame();
 		GameLogic game = play(m, false);
 		m.commandAction(m.Roll, game);
 		m.commandAction(m.getOkCommand21(), Phone.screen());
@@ -153,10 +149,7 @@ public class JobsTest {
 	@Test
 	public void job08HallOfFameFromMenu() throws Exception {
 		mTali m = Phone.midlet();
-		try {
-			RecordStore.deleteRecordStore("high_scores");
-		} catch (Exception e) {
-		}
+		Phone.emptyHallOfFame();
 		Phone.menu(m, "Hall of fame");
 		Form hall = (Form) Phone.screen();
 		assertEquals("You have not", ((StringItem) hall.get(0)).getLabel());

@@ -4,6 +4,7 @@ import java.util.concurrent.CountDownLatch;
 import javax.microedition.lcdui.Display;
 import javax.microedition.lcdui.Displayable;
 import javax.microedition.lcdui.List;
+import javax.microedition.rms.RecordStore;
 
 import org.microemu.MIDletBridge;
 import org.microemu.app.Headless;
@@ -71,6 +72,14 @@ public class Phone {
 			Thread.sleep(10);
 		}
 		return m.Game;
+	}
+
+	/** Deletes the record store of the hall of fame, if there is one. */
+	static void emptyHallOfFame() {
+		try {
+			RecordStore.deleteRecordStore("high_scores");
+		} catch (Exception e) {
+		}
 	}
 
 	/** Gives the user's dice these faces before the next pick. */
