@@ -35,7 +35,12 @@ public class JobsTest {
 		m.getChoiceGroup().setSelectedIndex(answer, true);
 		m.commandAction(m.getOkCommand8(), Phone.screen());
 		assertSame(m.getOptions(), Phone.screen());
-		for (int i = 0; i < 200 && answer == 0 && Phone.field(m, "player") == null; i++) {
+		return answer == 0 ? player(m) : (Player) Phone.field(m, "player");
+	}
+
+	/** The music player, once the music thread has made it, or null after four seconds. */
+	private static Player player(mTali m) throws Exception {
+		for (int i = 0; i < 200 && Phone.field(m, "player") == null; i++) {
 			Thread.sleep(20);
 		}
 		return (Player) Phone.field(m, "player");
@@ -60,10 +65,7 @@ public class JobsTest {
 		m.commandAction(m.getOk(), m.getAnimationCanvas());
 		Phone.choose(m, "YES");
 		assertEquals("mTali menu", Phone.screen().getTitle());
-		for (int i = 0; i < 200 && Phone.field(m, "player") == null; i++) {
-			Thread.sleep(20);
-		}
-		assertEquals(Player.STARTED, ((Player) Phone.field(m, "player")).getState());
+		assertEquals(Player.STARTED, player(m).getState());
 		assertNull(sound(m, 1));
 	}
 
