@@ -15,7 +15,7 @@ public class AboutCanvas extends GameCanvas implements Runnable {
 	private static final int FRAME_WIDTH  = 70;
 	private static final int FRAME_HEIGHT = 44; 
 	private LayerManager blmgr;
-	private boolean running = false;	
+	private volatile boolean running = false;	
 	private AnimationSprite bond;
 	private LayerManager lmgr;	
 	int[] runningSequence1 = {0,1};

@@ -113,9 +113,9 @@ public final class AnimationCanvas extends GameCanvas implements Runnable {
 	public void run() {
 		Graphics g = getGraphics();
 	      
-		// 30 steps of 100 ms, about three seconds. 30 is a multiple of the five-frame sequences,
-		// so every die ends after six full cycles.
-		for(int i = 0;i<30;i++) {
+		// 30 steps of 100 ms, about three seconds, unless a key stops them sooner. 30 is a multiple
+		// of the five-frame sequences, so left alone every die ends after six full cycles.
+		for(int i = 0;i<30 && running;i++) {
 			keyVal = getKeyStates(); 
 			
 			if (keyVal != 0) stop();
@@ -159,7 +159,7 @@ public final class AnimationCanvas extends GameCanvas implements Runnable {
 		almgr.paint(g, 0, 0);
 		flushGraphics();
 		g.setGrayScale(0);
-		Font.getFont(Font.FACE_PROPORTIONAL,  Font.STYLE_PLAIN, Font.SIZE_SMALL);
+		g.setFont(Font.getFont(Font.FACE_PROPORTIONAL,  Font.STYLE_PLAIN, Font.SIZE_SMALL));
 		// Fixed pixel position, not scaled to the screen like the dice.
 		g.drawString("\u00a9 2011 Sample Studio",35,220,Graphics.TOP | Graphics.LEFT);
 		flushGraphics();

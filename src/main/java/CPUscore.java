@@ -410,6 +410,7 @@ public class CPUscore {
             }
             
             a[ch]=1;
+            count++;
         		  break;
         		  
 			

@@ -54,7 +54,7 @@ public class GameLogic extends mTaliCanvas implements Runnable
     
     /**
      * UpperTotal and LowerTotal are only filled in KeyPoll, once every field of their section is
-     * used; until then they stay 0.
+     * used, and UpperTotal also when the game ends; until then they stay 0.
      */
     private int UpperTotal = 0;
     private int Bonus = 0;
@@ -100,15 +100,12 @@ public class GameLogic extends mTaliCanvas implements Runnable
     // METHODS//
     
     
+    // One generator for the whole game, so every die draws from one random sequence.
+    private Random randomNumbers = new Random();
+    
     public int GenerateRandom(int seed)
     {
-       // A fresh Random draws a value below seed * 6 and reseeds itself with it, so the reseed
-       // value lies in 0 to 6 * seed - 1, for example 0 to 29 for seed 5. seed must be at least 1,
-       // because nextInt throws on a bound of 0 or less; SetFrame only passes 1 to 5.
-       Random randomNumbers = new Random();
-       seed = randomNumbers.nextInt(seed * 6);
-       randomNumbers.setSeed(seed);
-       // face is always 1 to 6.
+       // face is always 1 to 6, whatever the seed.
        face = 1 + randomNumbers.nextInt(6);       
        return face;
     }
@@ -344,7 +341,11 @@ public class GameLogic extends mTaliCanvas implements Runnable
              && (LargeStraightSelected) && (FiveOfaKindSelected) && (ChanceSelected))
          {
             
-              // Adds UpperTotal and LowerTotal as KeyPoll last computed them.
+              // The user's upper bonus enters the total here, once, before the totals are compared.
+              calcUpperTotal(g);
+              TotalUserScore += Bonus;
+              DisplayUserScore(g);
+              // Adds UpperTotal and the LowerTotal that KeyPoll last computed.
               calcGrandTotal(g);  
               RefreshEventDisplay(g);
               g.setGrayScale(0);
@@ -1310,9 +1311,9 @@ public class GameLogic extends mTaliCanvas implements Runnable
         
            
           
-        // Only results whose star row is one of these six values count toward CPUupper.
-        if ((CPUval[1] == 40) || (CPUval[1] == 52) || (CPUval[1] == 64) || (CPUval[1] == 76) || 
-            (CPUval[1] == 88) || (CPUval[1] == 100))
+        // Only results whose star row is one of the six upper fields' rows count toward CPUupper.
+        if ((CPUval[1] == 36) || (CPUval[1] == 52) || (CPUval[1] == 68) || (CPUval[1] == 84) || 
+            (CPUval[1] == 100) || (CPUval[1] == 116))
        {
             CPUupper += CPUval[0];
             CPUupperCount++;

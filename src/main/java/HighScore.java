@@ -44,6 +44,8 @@ public class HighScore {
 			rs.addRecord(nb, 0, nb.length);
 		}
 		else{
+			// The lowest is looked for afresh on every call, also on an instance used before.
+			min=999;
 			RecordEnumeration re=rs.enumerateRecords(null, null, true);
 			while(re.hasNextElement())
 			{

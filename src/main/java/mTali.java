@@ -367,6 +367,12 @@ public class mTali extends MIDlet implements CommandListener {
 					// Index 0 is "yes" and 1 is "No", in the order they are appended in
 					// getChoiceGroup.
 					int c = choiceGroup.getSelectedIndex();
+					// A tune still loading from an earlier choice is waited for, so that player
+					// below is already the one it makes.
+					try {
+						if (mThread != null) mThread.join();
+					} catch (InterruptedException ie) {
+					}
 					if(c==0)
 					{
 						// Music starts only when no player exists, so choosing yes while the tune

@@ -183,13 +183,13 @@ public class mTaliCanvas extends GameCanvas implements Runnable
     {
         
         
-        z2 = Math.floor(y*40);
+        z2 = Math.floor(y*40/10000);
         z4  = Math.floor(x*5/10000);
         z5  = Math.floor(x*40/10000);
-        g.fillRect((int)z4, (int)Math.floor(y*80), (int)z5, (int)z2);//dice 1
-        g.fillRect((int)z4, (int)Math.floor(y*140), (int)z5, (int)z2);//2
-        g.fillRect((int)z4, (int)Math.floor(y*200), (int)z5, (int)z2);//3
-        g.fillRect((int)z4, (int)Math.floor(y*260), (int)z5, (int)z2);//4
+        g.fillRect((int)z4, (int)Math.floor(y*80/10000), (int)z5, (int)z2);//dice 1
+        g.fillRect((int)z4, (int)Math.floor(y*140/10000), (int)z5, (int)z2);//2
+        g.fillRect((int)z4, (int)Math.floor(y*200/10000), (int)z5, (int)z2);//3
+        g.fillRect((int)z4, (int)Math.floor(y*260/10000), (int)z5, (int)z2);//4
         
     }    
     

@@ -25,5 +25,9 @@ public class HighScoreTest {
 		assertArrayEquals(new String[] {"60|P60", "50|P50", "40|P40", "30|P30", "25|P25"}, new HighScore().retrieveScore());
 		new HighScore().insertScore("Tie", 25);
 		assertArrayEquals(new String[] {"60|P60", "50|P50", "40|P40", "30|P30", "25|P25"}, new HighScore().retrieveScore());
+		HighScore store = new HighScore();
+		store.insertScore("P35", 35);
+		store.insertScore("P45", 45);
+		assertArrayEquals(new String[] {"60|P60", "50|P50", "45|P45", "40|P40", "35|P35"}, new HighScore().retrieveScore());
 	}
 }

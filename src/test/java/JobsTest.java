@@ -1,5 +1,8 @@
 import static org.junit.Assert.*;
 
+import java.util.HashSet;
+import java.util.Set;
+
 import javax.microedition.lcdui.Command;
 import javax.microedition.lcdui.Form;
 import javax.microedition.lcdui.StringItem;
@@ -96,6 +99,11 @@ public class JobsTest {
 		m.commandAction(m.Roll, game);
 		assertArrayEquals(new int[] {1, 2, 3, 4, 5}, (int[]) Phone.field(game, "diceVal"));
 		assertEquals(2, Phone.field(game, "RollCount"));
+		Set<Integer> faces = new HashSet<>();
+		for (int roll = 0; roll < 300; roll++) {
+			faces.add(game.GenerateRandom(1));
+		}
+		assertEquals(6, faces.size());
 	}
 
 	@Test
@@ -124,6 +132,8 @@ public class JobsTest {
 		mTali m = Phone.midlet();
 		GameLogic game = play(m, true);
 		assertTrue(game.finish);
+		// 328 from the fields, and 15 for an upper section of 105.
+		assertEquals(343, game.TotalUserScore);
 		m.commandAction(m.Roll, game);
 		assertEquals("Congratulations!", Phone.screen().getTitle());
 		game = play(m, false);
@@ -218,8 +228,11 @@ public class JobsTest {
 		Phone.choose(m, "Difficulty level");
 		Phone.choose(m, "Legendary");
 		assertSame(m.getOptions(), Phone.screen());
-		// At Legendary the CPU scores at least 205 in a game, at Beginner at most 188.
-		assertTrue(play(m, false).TotalCpuScore >= 205);
+		// At Legendary the CPU scores at least 205 in a game, and at least 45 in the six upper
+		// fields that count toward its bonus; at Beginner at most 188.
+		GameLogic game = play(m, false);
+		assertTrue(game.TotalCpuScore >= 205);
+		assertTrue(game.CPUupper >= 45);
 		Phone.menu(m, "Options");
 		Phone.choose(m, "Difficulty level");
 		Phone.choose(m, "Beginner");
