@@ -37,7 +37,6 @@ public class HighScore {
 		
 		byte[] nb=name_score.getBytes();
 		int count=rs.getNumRecords();
-		int i=0;
 		// Below five records every score is kept. After that only a score strictly above the
 		// lowest replaces it, so a tie leaves the table unchanged.
 		if(count< 5){
@@ -64,8 +63,6 @@ public class HighScore {
 					min_pos=id;
 					min=t;
 				}
-
-				i++;
 				}
 				catch(Exception e)
 				{
