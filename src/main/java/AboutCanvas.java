@@ -5,6 +5,7 @@ import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
 import javax.microedition.lcdui.game.GameCanvas;
 import javax.microedition.lcdui.game.LayerManager;
+import javax.microedition.lcdui.game.Sprite;
 
 /**
  * The screen is never cleared, so the text drawn once by getBackground stays and only the sprite
@@ -16,7 +17,7 @@ public class AboutCanvas extends GameCanvas implements Runnable {
 	private static final int FRAME_HEIGHT = 44; 
 	private LayerManager blmgr;
 	private volatile boolean running = false;	
-	private AnimationSprite bond;
+	private Sprite bond;
 	private LayerManager lmgr;	
 	int[] runningSequence1 = {0,1};
 	int keyVal;
@@ -46,7 +47,7 @@ public class AboutCanvas extends GameCanvas implements Runnable {
 
 		// This load sits outside the try, so a missing image makes the constructor throw
 		// IOException. A failure in getBackground only logs.
-		bond = new AnimationSprite(Image.createImage("/assort.png"), FRAME_WIDTH,FRAME_HEIGHT);
+		bond = new Sprite(Image.createImage("/assort.png"), FRAME_WIDTH,FRAME_HEIGHT);
 
 		bond.setFrameSequence(runningSequence1);
 		bond.defineReferencePixel(FRAME_WIDTH/2, FRAME_HEIGHT/2);
