@@ -8,7 +8,7 @@ import javax.microedition.lcdui.game.LayerManager;
 import javax.microedition.lcdui.game.Sprite;
 
 /**
- * The screen is never cleared, so the text drawn once by getBackground stays and only the sprite
+ * The screen is never cleared, so the text drawn once by drawBackground stays and only the sprite
  * area is repainted every 150 ms.
  */
 public class AboutCanvas extends GameCanvas implements Runnable {
@@ -40,13 +40,13 @@ public class AboutCanvas extends GameCanvas implements Runnable {
 			setFullScreenMode(true);
 
 
-			getBackground();
+			drawBackground();
 		} catch (Exception e) {
 			System.out.println("Unable to read PNG image");
 		}
 
 		// This load sits outside the try, so a missing image makes the constructor throw
-		// IOException. A failure in getBackground only logs.
+		// IOException. A failure in drawBackground only logs.
 		bond = new Sprite(Image.createImage("/assort.png"), FRAME_WIDTH,FRAME_HEIGHT);
 
 		bond.setFrameSequence(runningSequence1);
@@ -100,7 +100,7 @@ public class AboutCanvas extends GameCanvas implements Runnable {
 	 * Drawn once from the constructor. Every line starts at width/24, e.g. x = 10 on a 240-wide
 	 * screen.
 	 */
-	private void getBackground() throws IOException{
+	private void drawBackground() throws IOException{
 
 		Graphics g = getGraphics();
 		g.setGrayScale(0);

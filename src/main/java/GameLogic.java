@@ -1229,7 +1229,7 @@ public class GameLogic extends mTaliCanvas implements Runnable
         flushGraphics();
     }//END
    
-    public void RefreshEventDisplayRollCount1(Graphics g)
+    public void ClearRollCount(Graphics g)
     {
         g.setColor(bg);
         g.fillRect((int)Math.floor(5* x2/10000) ,0,(int)Math.floor(12 * x2/10000), (int)Math.floor(12 * y2/10000));  
@@ -1245,7 +1245,7 @@ public class GameLogic extends mTaliCanvas implements Runnable
         g = this.getGraphics();
         Font f = Font.getFont(Font.FACE_PROPORTIONAL, 0, Font.SIZE_SMALL);
         g.setFont(f);
-        RefreshEventDisplayRollCount1(g);         
+        ClearRollCount(g);         
         g.setGrayScale(0);
         String s1 = Integer.toString(RollCount + 1,10);
         g.drawString(s1, (int)Math.floor(5* x2/10000) , 0, Graphics.TOP | Graphics.LEFT);
