@@ -404,7 +404,7 @@ public class GameLogic extends mTaliCanvas implements Runnable
         w6 = Math.floor(45 * x2/10000);
         
         Graphics g = this.getGraphics();
-        Font f = Font.getFont(Font.FACE_PROPORTIONAL, 0, Font.SIZE_SMALL);
+        Font f = Font.getFont(Font.FACE_PROPORTIONAL, Font.STYLE_PLAIN, Font.SIZE_SMALL);
         g.setFont(f);
                 
         
@@ -1243,7 +1243,7 @@ public class GameLogic extends mTaliCanvas implements Runnable
     public void RefreshEventDisplayRollCount(Graphics g)
     {
         g = this.getGraphics();
-        Font f = Font.getFont(Font.FACE_PROPORTIONAL, 0, Font.SIZE_SMALL);
+        Font f = Font.getFont(Font.FACE_PROPORTIONAL, Font.STYLE_PLAIN, Font.SIZE_SMALL);
         g.setFont(f);
         ClearRollCount(g);         
         g.setGrayScale(0);
@@ -1300,7 +1300,7 @@ public class GameLogic extends mTaliCanvas implements Runnable
     private void DisplayCpuScore(Graphics g)
     {
         //GET VALUES FROM CPUSCORE CLASS
-        Font f = Font.getFont(Font.FACE_PROPORTIONAL, 0, Font.SIZE_SMALL);
+        Font f = Font.getFont(Font.FACE_PROPORTIONAL, Font.STYLE_PLAIN, Font.SIZE_SMALL);
         g.setFont(f);
         CPUval = Cscore.Score(mTali.DLevel);
         
@@ -1433,7 +1433,7 @@ public class GameLogic extends mTaliCanvas implements Runnable
      */
     private void DisplayTotalCpuScore(Graphics g)
     {
-        Font f = Font.getFont(Font.FACE_PROPORTIONAL, 0, Font.SIZE_SMALL);
+        Font f = Font.getFont(Font.FACE_PROPORTIONAL, Font.STYLE_PLAIN, Font.SIZE_SMALL);
         g.setFont(f);
          
         //DISPLAY VALUES  
@@ -1485,7 +1485,7 @@ public class GameLogic extends mTaliCanvas implements Runnable
     
     private void DisplayUserScore(Graphics g)
     {
-        Font f = Font.getFont(Font.FACE_PROPORTIONAL, 0, Font.SIZE_SMALL);
+        Font f = Font.getFont(Font.FACE_PROPORTIONAL, Font.STYLE_PLAIN, Font.SIZE_SMALL);
         g.setFont(f);
         String s = Integer.toString(TotalUserScore,10);
         RefreshUserField(g);
