@@ -221,45 +221,39 @@ public class GameLogic extends mTaliCanvas implements Runnable
         w1 = Math.floor(5 * x2/10000) ;
         w2 = Math.floor(20 * y2/10000) ;            
        
-        int seed;
           
         
         switch (i)
         {
             case 1:                              
                          
-                seed = i;
                 
                 // Die rows are 60 reference units apart: 27, 87, 147, 207, 267.
-                diceVal[0] = DisplayFaces(g, (int)w1, (int)Math.floor(27 * y2/10000), seed);                       
+                diceVal[0] = DisplayFaces(g, (int)w1, (int)Math.floor(27 * y2/10000), i);                       
                    
                 break;
                 
             case 2:
             
-                seed = i;               
               
-                diceVal[1] = DisplayFaces(g, (int)w1, (int)Math.floor(87 * y2/10000), seed);                  
+                diceVal[1] = DisplayFaces(g, (int)w1, (int)Math.floor(87 * y2/10000), i);                  
                  
                 break;
              
             case 3:               
-                seed = i;         
                
-                diceVal[2] = DisplayFaces(g, (int)w1, (int)Math.floor(147 * y2/10000), seed);
+                diceVal[2] = DisplayFaces(g, (int)w1, (int)Math.floor(147 * y2/10000), i);
                          
                 break;
             case 4:
-                seed = i;
                 
-                diceVal[3] = DisplayFaces(g, (int)w1, (int)Math.floor(207 * y2/10000), seed);
+                diceVal[3] = DisplayFaces(g, (int)w1, (int)Math.floor(207 * y2/10000), i);
       
                 break;
             case 5:
 
-               seed = i;  
                
-               diceVal[4] = DisplayFaces(g, (int)w1, (int)Math.floor(267 * y2/10000), seed);
+               diceVal[4] = DisplayFaces(g, (int)w1, (int)Math.floor(267 * y2/10000), i);
               
                break;
         }//end switch                       
@@ -279,47 +273,41 @@ public class GameLogic extends mTaliCanvas implements Runnable
         w1 = Math.floor(210 * x2/10000) ;
         w2 = Math.floor(20 * y2/10000) ;            
        
-        int seed;
         
         
         switch (i)
         {
             case 1:               
                 
-                seed = i;
                 
-                diceVal[0] = DisplayFacesCPU(g, (int)w1, (int)Math.floor(27 * y2/10000), seed);   
+                diceVal[0] = DisplayFacesCPU(g, (int)w1, (int)Math.floor(27 * y2/10000), i);   
                
                 break;
                 
             case 2:
             
-               seed = i;
                
-               diceVal[1] = DisplayFacesCPU(g, (int)w1, (int)Math.floor(87 * y2/10000), seed);      
+               diceVal[1] = DisplayFacesCPU(g, (int)w1, (int)Math.floor(87 * y2/10000), i);      
                 
                break;
              
             case 3:               
-               seed = i;
                
-               diceVal[2] = DisplayFacesCPU(g, (int)w1, (int)Math.floor(147 * y2/10000), seed);
+               diceVal[2] = DisplayFacesCPU(g, (int)w1, (int)Math.floor(147 * y2/10000), i);
 
                break;
 
             case 4:
 
-               seed = i;
                
-               diceVal[3] = DisplayFacesCPU(g, (int)w1, (int)Math.floor(207 * y2/10000), seed);              
+               diceVal[3] = DisplayFacesCPU(g, (int)w1, (int)Math.floor(207 * y2/10000), i);              
          
                break;
 
             case 5:
 
-               seed = i;
                
-               diceVal[4] = DisplayFacesCPU(g, (int)w1, (int)Math.floor(267 * y2/10000), seed);   
+               diceVal[4] = DisplayFacesCPU(g, (int)w1, (int)Math.floor(267 * y2/10000), i);   
                
                break;
         }//end switch                       
@@ -352,18 +340,14 @@ public class GameLogic extends mTaliCanvas implements Runnable
               if (TotalUserScore > TotalCpuScore)
               {
                   victory = true;                 
-                  String s = ("You win!");                        
                   g.setColor(0x000000);
-                  getGraphics();                    
-                  g.drawString(s, (int)w6, 0, Graphics.TOP | Graphics.LEFT);                         
+                  g.drawString("You win!", (int)w6, 0, Graphics.TOP | Graphics.LEFT);                         
                   flushGraphics();
                   finish = true;
               }else
               {                  
-                  String t = ("You lose!");
                   g.setColor(0x000000);
-                  getGraphics();                    
-                  g.drawString(t, (int)w6, 0, Graphics.TOP | Graphics.LEFT);
+                  g.drawString("You lose!", (int)w6, 0, Graphics.TOP | Graphics.LEFT);
                   flushGraphics();
                   finish = true;
               }
@@ -412,9 +396,8 @@ public class GameLogic extends mTaliCanvas implements Runnable
         RefreshEventDisplay(g);
         
         g.setGrayScale(0);     
-        String t = ("Roll Dice or Select Field");
         
-        g.drawString(t, (int)w6, 0, Graphics.TOP | Graphics.LEFT);       
+        g.drawString("Roll Dice or Select Field", (int)w6, 0, Graphics.TOP | Graphics.LEFT);       
         
         
         
@@ -456,9 +439,8 @@ public class GameLogic extends mTaliCanvas implements Runnable
                 {
                     RefreshEventDisplay(g);
                     g.setGrayScale(0);                    
-                    String s = ("3 rolls over!");
                     // Drawn 5 reference units left of the usual message x.
-                    g.drawString(s, (int)(w6 - 5 * x2/10000), 0, Graphics.TOP | Graphics.LEFT);
+                    g.drawString("3 rolls over!", (int)(w6 - 5 * x2/10000), 0, Graphics.TOP | Graphics.LEFT);
                     RefreshEventDisplayRollCount(g);
                     flushGraphics();
                 }
@@ -976,13 +958,6 @@ public class GameLogic extends mTaliCanvas implements Runnable
      */
     private void SumSmallStraight(Graphics g)
     {         
-       int   SumOne = 0,
-             SumTwo = 0,
-             SumThree = 0,
-             SumFour  = 0,
-             SumFive = 0,
-             SumSix = 0;
-        
         if (!SmallStraightSelected)
         {   
             //1,2,3,4
@@ -1053,13 +1028,6 @@ public class GameLogic extends mTaliCanvas implements Runnable
      */
     private void SumLargeStraight(Graphics g)
     {         
-       int   SumOne = 0,
-             SumTwo = 0,
-             SumThree = 0,
-             SumFour  = 0,
-             SumFive = 0,
-             SumSix = 0;
-        
         if (!LargeStraightSelected)
         {    
         
@@ -1161,10 +1129,6 @@ public class GameLogic extends mTaliCanvas implements Runnable
               (SumFour == 5) | (SumFive == 5) | (SumSix == 5))         
                
          {
-              for (int i = 0; i < 5; i++)
-              {
-                  FiveOfaKindScore += diceVal[i];
-              } 
               FiveOfaKindScore = 50;  
          }
              TotalUserScore += FiveOfaKindScore;
@@ -1289,7 +1253,6 @@ public class GameLogic extends mTaliCanvas implements Runnable
     private void calcGrandTotal(Graphics g)
     {
         GrandTotal = (UpperTotal + LowerTotal);
-        String s = Integer.toString(GrandTotal,10);
         flushGraphics();
     }//END
   
@@ -1336,16 +1299,9 @@ public class GameLogic extends mTaliCanvas implements Runnable
         if (CPUupperCount == 6)
         {
             CPUupperCount = 0;
-                String v = Integer.toString(Bonus,10);
-       
         }
         
          //CONVERT FROM INT TO STRING
-         Integer.toString(CPUval[2],10);
-         Integer.toString(CPUval[3],10);
-         Integer.toString(CPUval[4],10);
-         Integer.toString(CPUval[5],10);
-         Integer.toString(CPUval[6],10);
          String z = Integer.toString(CPUval[0],10);
          String t = Integer.toString(TotalCpuScore,10);
          
@@ -1386,7 +1342,7 @@ public class GameLogic extends mTaliCanvas implements Runnable
            flushGraphics();
          // The star sits 20 reference units right of the CPU score column, on the row taken from
          // CPUval[1].
-         g.drawString("*", (int)(w4 + (int)Math.floor(20 * x2/10000)), (int)(Math.floor(CPUpos) + Math.floor(3 * y2/10000)), Graphics.TOP | Graphics.LEFT);
+         g.drawString("*", (int)(w4 + Math.floor(20 * x2/10000)), (int)(Math.floor(CPUpos) + Math.floor(3 * y2/10000)), Graphics.TOP | Graphics.LEFT);
          g.drawString(z, (int)w4, (int)Math.floor(CPUpos), Graphics.TOP | Graphics.LEFT);
          g.drawString(t, (int)w4, (int)w5, Graphics.TOP | Graphics.LEFT);
        
@@ -1527,7 +1483,6 @@ public class GameLogic extends mTaliCanvas implements Runnable
         face = 0;        
         randNum = 0; 
         RollCount = 0;
-        diceVal = null;
         diceVal = new int [5];        
     
         OneSelected = false;
@@ -1569,7 +1524,6 @@ public class GameLogic extends mTaliCanvas implements Runnable
         victory = false;    
         finish  = false;   
         
-        CPUval = null;
         CPUval = new int [7];
         CPUupper = 0;
         CPUupperCount = 0;
