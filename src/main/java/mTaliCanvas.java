@@ -11,7 +11,7 @@ public class mTaliCanvas extends GameCanvas implements Runnable
         private Image myBackgroundImage;
 	public static double x,y,x1,y1;
 	public double z1,z3,z5,z6,z2,z4;
-	public static double q,r,s,t,l;
+	public static double r,t,l;
 	public int h;
         public int h1;
         
@@ -169,9 +169,6 @@ public class mTaliCanvas extends GameCanvas implements Runnable
 
         
 
-        Font F = Font.getFont(Font.FACE_PROPORTIONAL,Font.STYLE_PLAIN,Font.SIZE_SMALL );
-        g.setFont(F);
-
         g.drawString("1 / 3", (int)Math.floor(x*4/10000), 0, Graphics.TOP|Graphics.LEFT);
         g.drawString("Roll Dice or Select Field", (int)Math.floor(x*45/10000), 0, Graphics.TOP|Graphics.LEFT);
 
@@ -197,110 +194,90 @@ public class mTaliCanvas extends GameCanvas implements Runnable
      * Static so it can be called without an instance. It reads x1, which only drawRectangle sets.
      * Until that runs, x1 is 0 and the die has zero size.
      */
-    public static void drawDice1(Graphics g, int xx, int yy)
+    public static void drawDice1(Graphics g, int x, int y)
     {
-        q = Math.floor(x1*25/10000);
         r = Math.floor(x1*25/10000);
         // Pip size rounds up so it never becomes 0 px. Width 176 gives ceil(2.93) = 3, while the
         // die side is floor(18.33) = 18.
-        s = Math.ceil(x1*4/10000);
         t = Math.ceil(x1*4/10000);
         
         
         // The clip is not restored on return. Later drawing on this Graphics stays limited to this
         // die square until the clip is reset.
-        g.setClip(xx, yy, (int)r, (int)r);
+        g.setClip(x, y, (int)r, (int)r);
         
         g.setColor(dice);
-        g.fillRect(xx, yy, (int)r, (int)r);
+        g.fillRect(x, y, (int)r, (int)r);
         g.setColor(dicearc);
         
-        int x = xx;
-        int y = yy;
         // Pips sit at offsets 4, 11 and 18 reference units inside a 25-unit die. With a 4-unit
         // pip, the last one ends at 22 and stays inside the square.
         g.fillArc(x+(int)Math.floor(x1*11/10000), y+(int)Math.floor(x1*11/10000), (int)t, (int)t, 0, 360);
     }
     
-    public static void drawDice2(Graphics g, int xx, int yy)
+    public static void drawDice2(Graphics g, int x, int y)
     {
-        q = Math.floor(x1*25/10000);
         r = Math.floor(x1*25/10000);
-        s = Math.ceil(x1*4/10000);
         t = Math.ceil(x1*4/10000);
         
         
-        g.setClip(xx, yy, (int)r, (int)r);
+        g.setClip(x, y, (int)r, (int)r);
         
         g.setColor(dice);
-        g.fillRect(xx, yy, (int)r, (int)r);
+        g.fillRect(x, y, (int)r, (int)r);
         g.setColor(dicearc);
         
-        int x = xx;
-        int y = yy;
         g.fillArc(x+(int)Math.floor(x1*4/10000), y+(int)Math.floor(x1*4/10000), (int)t, (int)t, 0, 360);
         g.fillArc(x+(int)Math.floor(x1*18/10000), y+(int)Math.floor(x1*18/10000), (int)t, (int)t, 0, 360);
     }
     
-    public static void drawDice3(Graphics g, int xx, int yy)
+    public static void drawDice3(Graphics g, int x, int y)
     {
-        q = Math.floor(x1*25/10000);
         r = Math.floor(x1*25/10000);
-        s = Math.ceil(x1*4/10000);
         t = Math.ceil(x1*4/10000);
         
         
-        g.setClip(xx, yy, (int)r, (int)r);
+        g.setClip(x, y, (int)r, (int)r);
         
         g.setColor(dice);
-        g.fillRect(xx, yy, (int)r, (int)r);
+        g.fillRect(x, y, (int)r, (int)r);
         g.setColor(dicearc);
         
-        int x = xx;
-        int y = yy;
         g.fillArc(x+(int)Math.floor(x1*4/10000), y+(int)Math.floor(x1*4/10000), (int)t, (int)t, 0, 360);
         g.fillArc(x+(int)Math.floor(x1*11/10000), y+(int)Math.floor(x1*11/10000), (int)t, (int)t, 0, 360);
         g.fillArc(x+(int)Math.floor(x1*18/10000), y+(int)Math.floor(x1*18/10000), (int)t, (int)t, 0, 360);
     }
     
-    public static void drawDice4(Graphics g, int xx, int yy)
+    public static void drawDice4(Graphics g, int x, int y)
     {
-        q = Math.floor(x1*25/10000);
         r = Math.floor(x1*25/10000);
-        s = Math.ceil(x1*4/10000);
         t = Math.ceil(x1*4/10000);
         
         
-        g.setClip(xx, yy, (int)r, (int)r);
+        g.setClip(x, y, (int)r, (int)r);
         
         g.setColor(dice);
-        g.fillRect(xx, yy, (int)r, (int)r);
+        g.fillRect(x, y, (int)r, (int)r);
         g.setColor(dicearc);
         
-        int x = xx;
-        int y = yy;
         g.fillArc(x+(int)Math.floor(x1*4/10000), y+(int)Math.floor(x1*4/10000), (int)t, (int)t, 0, 360);
         g.fillArc(x+(int)Math.floor(x1*18/10000), y+(int)Math.floor(x1*4/10000), (int)t, (int)t, 0, 360);
         g.fillArc(x+(int)Math.floor(x1*4/10000), y+(int)Math.floor(x1*18/10000), (int)t, (int)t, 0, 360);
         g.fillArc(x+(int)Math.floor(x1*18/10000), y+(int)Math.floor(x1*18/10000), (int)t, (int)t, 0, 360);
     }
     
-    public static void drawDice5(Graphics g, int xx, int yy)
+    public static void drawDice5(Graphics g, int x, int y)
     {
-        q = Math.floor(x1*25/10000);
         r = Math.floor(x1*25/10000);
-        s = Math.ceil(x1*4/10000);
         t = Math.ceil(x1*4/10000);
         
         
-        g.setClip(xx, yy, (int)r, (int)r);
+        g.setClip(x, y, (int)r, (int)r);
         
         g.setColor(dice);
-        g.fillRect(xx, yy, (int)r, (int)r);
+        g.fillRect(x, y, (int)r, (int)r);
         g.setColor(dicearc);
         
-        int x = xx;
-        int y = yy;
         g.fillArc(x+(int)Math.floor(x1*4/10000), y+(int)Math.floor(x1*4/10000), (int)t, (int)t, 0, 360);
         g.fillArc(x+(int)Math.floor(x1*18/10000), y+(int)Math.floor(x1*4/10000), (int)t, (int)t, 0, 360);
         g.fillArc(x+(int)Math.floor(x1*4/10000), y+(int)Math.floor(x1*18/10000), (int)t, (int)t, 0, 360);
@@ -308,22 +285,18 @@ public class mTaliCanvas extends GameCanvas implements Runnable
         g.fillArc(x+(int)Math.floor(x1*11/10000), y+(int)Math.floor(x1*11/10000), (int)t, (int)t, 0, 360);
     }
     
-    public static void drawDice6(Graphics g, int xx, int yy)
+    public static void drawDice6(Graphics g, int x, int y)
     {
-        q = Math.floor(x1*25/10000);
         r = Math.floor(x1*25/10000);
-        s = Math.ceil(x1*4/10000);
         t = Math.ceil(x1*4/10000);
         
         
-        g.setClip(xx, yy, (int)r, (int)r);
+        g.setClip(x, y, (int)r, (int)r);
         
         g.setColor(dice);
-        g.fillRect(xx, yy, (int)r, (int)r);
+        g.fillRect(x, y, (int)r, (int)r);
         g.setColor(dicearc);
         
-        int x = xx;
-        int y = yy;
         g.fillArc(x+(int)Math.floor(x1*4/10000), y+(int)Math.floor(x1*4/10000), (int)t, (int)t, 0, 360);
         g.fillArc(x+(int)Math.floor(x1*18/10000), y+(int)Math.floor(x1*4/10000), (int)t, (int)t, 0, 360);
         g.fillArc(x+(int)Math.floor(x1*4/10000), y+(int)Math.floor(x1*18/10000), (int)t, (int)t, 0, 360);
