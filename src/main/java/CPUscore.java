@@ -52,8 +52,7 @@ public class CPUscore {
         // end, so an instance allows at most 13 such calls.
         while(genrand==1)
         {
-        	int ran=randomGenerator.nextInt(13);
-        	ch=ran;
+        	ch=randomGenerator.nextInt(13);
             ch1=ch+1;
             
         	if( a[ch]==0)

@@ -70,8 +70,7 @@ public class HighScore {
 				}
 			}
 			try{
-			if(score<min) ;
-			else if(score>min)
+			if(score>min)
 			{
 				rs.setRecord(min_pos, nb, 0, nb.length);
 			}
