@@ -386,7 +386,6 @@ public class mTali extends MIDlet implements CommandListener {
 					}
 					else if(c==1)
 		  				{
-		  					{
 		  					
 		  					 try {
 		  						 if (player != null) 
@@ -399,7 +398,6 @@ public class mTali extends MIDlet implements CommandListener {
 		  						 }
 		  					} catch (Exception er) {
 		  					} 
-		  					}
 		  				}	
 					switchDisplayable(null, getOptions());
 					}
