@@ -103,9 +103,9 @@ public class GameLogic extends mTaliCanvas implements Runnable
     // One generator for the whole game, so every die draws from one random sequence.
     private Random randomNumbers = new Random();
     
-    public int GenerateRandom(int seed)
+    public int GenerateRandom()
     {
-       // face is always 1 to 6, whatever the seed.
+       // face is always 1 to 6.
        face = 1 + randomNumbers.nextInt(6);       
        return face;
     }
@@ -115,10 +115,10 @@ public class GameLogic extends mTaliCanvas implements Runnable
      * Rolls one die, draws its face at (x, y) and returns the value. The value is always 1 to 6,
      * so the switch needs no default.
      */
-    public int DisplayFaces(Graphics g, int x, int y, int seed)
+    public int DisplayFaces(Graphics g, int x, int y)
     {
         
-        randNum = GenerateRandom(seed);
+        randNum = GenerateRandom();
         switch (randNum)
         {
             case 1:
@@ -229,31 +229,31 @@ public class GameLogic extends mTaliCanvas implements Runnable
                          
                 
                 // Die rows are 60 reference units apart: 27, 87, 147, 207, 267.
-                diceVal[0] = DisplayFaces(g, (int)w1, (int)Math.floor(27 * y2/10000), i);                       
+                diceVal[0] = DisplayFaces(g, (int)w1, (int)Math.floor(27 * y2/10000));                       
                    
                 break;
                 
             case 2:
             
               
-                diceVal[1] = DisplayFaces(g, (int)w1, (int)Math.floor(87 * y2/10000), i);                  
+                diceVal[1] = DisplayFaces(g, (int)w1, (int)Math.floor(87 * y2/10000));                  
                  
                 break;
              
             case 3:               
                
-                diceVal[2] = DisplayFaces(g, (int)w1, (int)Math.floor(147 * y2/10000), i);
+                diceVal[2] = DisplayFaces(g, (int)w1, (int)Math.floor(147 * y2/10000));
                          
                 break;
             case 4:
                 
-                diceVal[3] = DisplayFaces(g, (int)w1, (int)Math.floor(207 * y2/10000), i);
+                diceVal[3] = DisplayFaces(g, (int)w1, (int)Math.floor(207 * y2/10000));
       
                 break;
             case 5:
 
                
-               diceVal[4] = DisplayFaces(g, (int)w1, (int)Math.floor(267 * y2/10000), i);
+               diceVal[4] = DisplayFaces(g, (int)w1, (int)Math.floor(267 * y2/10000));
               
                break;
         }//end switch                       

@@ -101,7 +101,7 @@ public class JobsTest {
 		assertEquals(2, Phone.field(game, "RollCount"));
 		Set<Integer> faces = new HashSet<>();
 		for (int roll = 0; roll < 300; roll++) {
-			faces.add(game.GenerateRandom(1));
+			faces.add(game.GenerateRandom());
 		}
 		assertEquals(6, faces.size());
 	}
